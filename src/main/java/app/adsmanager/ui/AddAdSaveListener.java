@@ -1,0 +1,17 @@
+package app.adsmanager.ui;
+
+import android.view.View;
+
+final class AddAdSaveListener implements View.OnClickListener {
+    private AddAdPage page;
+
+    AddAdSaveListener(AddAdPage page) {
+        this.page = page;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // The save logic is in the static AddAdPage.save, which takes the page as an argument.
+        AddAdPage.save(this.page);
+    }
+}

@@ -1,0 +1,39 @@
+package app.adsmanager.ui;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Bundle;
+import app.ads.config.AdConfig;
+
+final class EditAdClickListener implements DialogInterface.OnClickListener {
+    private SearchAdListPage page;
+    private final AdConfig item;
+
+    EditAdClickListener(SearchAdListPage page, AdConfig item) {
+        this.page = page;
+        this.item = item;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        SearchAdListPage page = this.page;
+        AdConfig ad = this.item;
+        Intent intent = new Intent();
+        intent.setClass(page, ModifyAdPage.class);
+        Bundle bundle = new Bundle();
+        // These keys must match what ModifyAdPage reads. uuid carries the app name, type the
+        // platform name and name the key.
+        bundle.putString("uuid", ad.getAppName());
+        bundle.putString("type", ad.getPlatformName());
+        bundle.putString("name", ad.getKey());
+        bundle.putString("id1", ad.getId());
+        String pwd = ad.getPassword();
+        // id2 is left out when there is no password, so the reader must handle a missing key.
+        if (pwd != null) {
+            bundle.putString("id2", pwd);
+        }
+
+        intent.putExtras(bundle);
+        page.startActivityForResult(intent, 0);
+    }
+}

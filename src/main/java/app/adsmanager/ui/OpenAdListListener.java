@@ -1,0 +1,27 @@
+package app.adsmanager.ui;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+/**
+ * Opens SearchAdListPage with an empty extras bundle and request code 0, the same code the other
+ * ManagePage launchers use.
+ */
+final class OpenAdListListener implements View.OnClickListener {
+    private ManagePage page;
+
+    OpenAdListListener(ManagePage page) {
+        this.page = page;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        ManagePage page = this.page;
+        Intent intent = new Intent();
+        intent.setClass(page, SearchAdListPage.class);
+        Bundle bundle = new Bundle();
+        intent.putExtras(bundle);
+        page.startActivityForResult(intent, 0);
+    }
+}

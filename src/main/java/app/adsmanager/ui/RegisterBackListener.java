@@ -1,0 +1,23 @@
+package app.adsmanager.ui;
+
+import android.view.View;
+
+/**
+ * Back button of the registration page; it closes the page without registering.
+ */
+final class RegisterBackListener
+        implements View.OnClickListener
+{
+    RegisterBackListener(RegisterUserPage registerUserP)
+    {
+        this.page = registerUserP;
+    }
+
+    private RegisterUserPage page;
+
+    @Override
+    public final void onClick(View paramView)
+    {
+        this.page.finish();
+    }
+}
