@@ -118,7 +118,7 @@ public class AddAdPage extends Activity {
 			if (AdApi.addAd(AdApi.toChannelKey(type), FormValidator.getText(page, R.id.editTextName),
 					FormValidator.getText(page, R.id.editTextId1), id2, page)) {
 				new AlertDialog.Builder(page).setTitle("温馨提示").setMessage("新增广告 成功")
-						.setPositiveButton("确定", new AddAdSuccessListener(page)).show();
+						.setPositiveButton("确定", new AddAdDoneListener(page)).show();
 			} else {
 				new AlertDialog.Builder(page).setTitle("温馨提示").setMessage("新增广告 失败")
 						.setPositiveButton("确定", null).show();

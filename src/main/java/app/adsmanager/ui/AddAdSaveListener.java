@@ -11,7 +11,7 @@ final class AddAdSaveListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        // The save logic is in the static AddAdPage.save, which takes the page as an argument.
-        AddAdPage.save(this.page);
+        // The save logic is in the static AddAdPage.saveAd, which takes the page as an argument.
+        AddAdPage.saveAd(this.page);
     }
 }

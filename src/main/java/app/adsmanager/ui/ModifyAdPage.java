@@ -113,7 +113,7 @@ public class ModifyAdPage extends Activity {
 			if (AdApi.modifyAd(page.adUuid, AdApi.toChannelKey(type), FormValidator.getText(page, R.id.editTextName),
 					FormValidator.getText(page, R.id.editTextId1), id2, page)) {
 				new AlertDialog.Builder(page).setTitle("温馨提示").setMessage("修改广告 成功")
-						.setPositiveButton("确定", new ModifyAdSuccessListener(page)).show();
+						.setPositiveButton("确定", new ModifyAdDoneListener(page)).show();
 			} else {
 				new AlertDialog.Builder(page).setTitle("温馨提示").setMessage("修改广告 失败")
 						.setPositiveButton("确定", null).show();

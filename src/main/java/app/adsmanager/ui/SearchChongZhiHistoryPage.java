@@ -7,7 +7,7 @@ import android.widget.Button;
 import android.widget.ListView;
 import android.widget.SimpleAdapter;
 
-import app.ads.config.RechargeRecord;
+import app.ads.config.AccountRecord;
 import app.ads.util.AccountApi;
 
 import java.util.ArrayList;
@@ -28,12 +28,12 @@ public class SearchChongZhiHistoryPage extends Activity
      */
     final void loadChongZhiHistory()
     {
-        List<RechargeRecord> rechargeHistory = AccountApi.getRechargeHistory(this);
+        List<AccountRecord> rechargeHistory = AccountApi.getRechargeHistory(this);
         ListView listView = (ListView) findViewById(R.id.list);
         List<Map<String, String>> data = new ArrayList<Map<String, String>>();
         for (Iterator iterator = rechargeHistory.iterator(); iterator.hasNext(); )
         {
-            RechargeRecord rechargeRecord = (RechargeRecord) iterator.next();
+            AccountRecord rechargeRecord = (AccountRecord) iterator.next();
             Map<String, String> dataItem = new HashMap<String, String>();
             dataItem.put("date", "日期：" + rechargeRecord.getDate());
             dataItem.put("type", "状态：" + rechargeRecord.getStatus());

@@ -46,7 +46,7 @@ final class WithdrawSubmitListener implements View.OnClickListener {
             // The trimmed text is sent, not the parsed number, so "5e1" passes as 50 but is
             // submitted as typed.
             if (AccountApi.withdraw(amount, page)) {
-                (new android.app.AlertDialog.Builder(page)).setTitle("温馨提示").setMessage("提现申请 成功").setPositiveButton("确定", new WithdrawSubmitDoneListener(page)).show();
+                (new android.app.AlertDialog.Builder(page)).setTitle("温馨提示").setMessage("提现申请 成功").setPositiveButton("确定", new TiXianShenQingDoneListener(page)).show();
             } else {
                 (new android.app.AlertDialog.Builder(page)).setTitle("温馨提示").setMessage("提现申请 失败").setPositiveButton("确定", null).show();
             }
