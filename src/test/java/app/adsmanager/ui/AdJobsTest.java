@@ -9,8 +9,6 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.Spinner;
 
-import java.util.Map;
-
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
@@ -20,10 +18,6 @@ import app.ads.util.ApiClient;
 public class AdJobsTest extends JobTestBase {
     static ListView list(SearchAdListPage page) {
         return (ListView) page.findViewById(R.id.list);
-    }
-
-    static Map<?, ?> row(SearchAdListPage page, int position) {
-        return (Map<?, ?>) list(page).getAdapter().getItem(position);
     }
 
     static void choose(AddAdPage form, int type) {

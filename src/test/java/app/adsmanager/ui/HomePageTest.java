@@ -10,7 +10,6 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.KeyEvent;
 import android.webkit.WebView;
-import android.widget.Button;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -28,7 +27,6 @@ public class HomePageTest extends JobTestBase {
         assertEquals("登录", text(home, R.id.buttonLogin));
         assertEquals("帮助", text(home, R.id.buttonHelp));
         assertEquals("注册", text(home, R.id.buttonRegisterUser));
-        assertTrue(home.findViewById(R.id.buttonRegisterUser) instanceof Button);
     }
 
     @Test

@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import java.time.Duration;
@@ -75,6 +76,11 @@ public abstract class JobTestBase {
 
     static String text(Activity page, int id) {
         return ((TextView) page.findViewById(id)).getText().toString();
+    }
+
+    /** The row at position of the page's list, as the page handed it to its adapter. */
+    static Map<?, ?> row(Activity page, int position) {
+        return (Map<?, ?>) ((ListView) page.findViewById(R.id.list)).getAdapter().getItem(position);
     }
 
     static AlertDialog dialog() {

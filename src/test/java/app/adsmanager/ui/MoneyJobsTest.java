@@ -7,19 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.webkit.WebView;
-import android.widget.ListView;
-
-import java.util.Map;
-
 import org.junit.Test;
 
 import app.ads.util.AccountApi;
 
 public class MoneyJobsTest extends JobTestBase {
-    static Map<?, ?> row(android.app.Activity page, int position) {
-        return (Map<?, ?>) ((ListView) page.findViewById(R.id.list)).getAdapter().getItem(position);
-    }
-
     @Test
     public void balanceShowsTheServersBalance() {
         ManagePage manage = manage("lily");
