@@ -31,11 +31,7 @@ final class AdRotator implements Runnable {
         }
         this.handler.postDelayed(this, INTERVAL_MS);
         List<AdConfig> pool = AdApi.listAds(this.activity, null);
-        try {
-            Collections.sort(pool, new RandomSignComparator(this));
-        } catch (IllegalArgumentException e) {
-            // Random signs break the sort's contract on long lists; the order then stays as it got.
-        }
+        Collections.sort(pool, new RandomSignComparator(this));
         if (!pool.isEmpty()) {
             AdConfig ad = pool.get(0);
             Toast.makeText(this.activity, ad.getPlatformName() + " " + ad.getIdLabel(), Toast.LENGTH_LONG).show();

@@ -1,11 +1,13 @@
 package app.ads.util;
 
 import java.util.Comparator;
+import java.util.IdentityHashMap;
+import java.util.Map;
 import java.util.Random;
 
 final class RandomSignComparator implements Comparator<Object> {
     private AdRotator host;
-    private final int[] signs = new int[]{-1, 0, 1};
+    private final Map<Object, Double> keys = new IdentityHashMap<Object, Double>();
     private final Random random;
     
     RandomSignComparator(AdRotator adRotator) {
@@ -16,6 +18,13 @@ final class RandomSignComparator implements Comparator<Object> {
     
     @Override
     public final int compare(Object lhs, Object rhs) {
-        return signs[this.random.nextInt(this.signs.length)];
+        // Each item keeps one random key for the whole sort, so the answers stay consistent.
+        if (!this.keys.containsKey(lhs)) {
+            this.keys.put(lhs, this.random.nextDouble());
+        }
+        if (!this.keys.containsKey(rhs)) {
+            this.keys.put(rhs, this.random.nextDouble());
+        }
+        return Double.compare(this.keys.get(lhs), this.keys.get(rhs));
     }
 }
