@@ -1,25 +1,25 @@
 package app.ads.config;
 
 public final class AdConfig {
-    private String appName;
+    private String uuid;
     private String platform;
-    private String key;
+    private String name;
     private String id;
     private String password;
     
     /**
-     * Arguments come as id, password, key, which is not the field order.
+     * Arguments come as id, password, name, which is not the field order.
      */
-    public AdConfig(String appName, String platform, String id, String password, String key) {
-        this.appName = appName;
+    public AdConfig(String uuid, String platform, String id, String password, String name) {
+        this.uuid = uuid;
         this.platform = platform;
         this.id = id;
         this.password = password;
-        this.key = key;
+        this.name = name;
     }
     
-    public final String getAppName() {
-        return this.appName;
+    public final String getUuid() {
+        return this.uuid;
     }
     
     /**
@@ -34,8 +34,8 @@ public final class AdConfig {
       "smartmad".equals(this.platform) ? "\u4ebf\u52a8\u667a\u9053" : this.platform;
     }
     
-    public final String getKey() {
-        return this.key;
+    public final String getName() {
+        return this.name;
     }
     
     public final String getId() {

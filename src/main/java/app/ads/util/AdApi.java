@@ -24,7 +24,6 @@ public final class AdApi {
 
     /**
      * The user's ads, or every user's when userName is null; empty when the server can't answer.
-     * The ad's uuid rides as its app name and its name as its key.
      */
     static List<AdConfig> listAds(Context context, String userName) {
         List<AdConfig> ads = new ArrayList<AdConfig>();
@@ -54,7 +53,7 @@ public final class AdApi {
     }
 
     public static boolean deleteAd(AdConfig ad, Context context) {
-        return ApiClient.call(context, "deleteAd", "userName", ApiClient.userName, "uuid", ad.getAppName()) != null;
+        return ApiClient.call(context, "deleteAd", "userName", ApiClient.userName, "uuid", ad.getUuid()) != null;
     }
 
     /**

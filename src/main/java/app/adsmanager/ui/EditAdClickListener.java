@@ -21,11 +21,10 @@ final class EditAdClickListener implements DialogInterface.OnClickListener {
         Intent intent = new Intent();
         intent.setClass(page, ModifyAdPage.class);
         Bundle bundle = new Bundle();
-        // These keys must match what ModifyAdPage reads. uuid carries the app name, type the
-        // platform name and name the key.
-        bundle.putString("uuid", ad.getAppName());
+        // These keys must match what ModifyAdPage reads. type carries the platform name.
+        bundle.putString("uuid", ad.getUuid());
         bundle.putString("type", ad.getPlatformName());
-        bundle.putString("name", ad.getKey());
+        bundle.putString("name", ad.getName());
         bundle.putString("id1", ad.getId());
         String pwd = ad.getPassword();
         // id2 is left out when there is no password, so the reader must handle a missing key.

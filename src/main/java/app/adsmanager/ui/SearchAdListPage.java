@@ -40,7 +40,7 @@ public class SearchAdListPage extends Activity {
 		for (AdConfig adc : (List<AdConfig>) adList) {
 			Map<String, String> item = new HashMap<String, String>();
 			item.put("type", "广告商：" + adc.getPlatformName());
-			item.put("name", "名称：" + adc.getKey());
+			item.put("name", "名称：" + adc.getName());
 			item.put("id1", adc.getIdLabel());
 			item.put("id2", adc.getPasswordLabel());
 			data.add(item);
