@@ -16,7 +16,7 @@ final class AdItemClickListener implements AdapterView.OnItemClickListener {
         SearchAdListPage page = this.page;
         // position indexes adList directly, so the list must stay in the same order as the rows
         // shown.
-        AdConfig ad = (AdConfig) page.adList.get(position);
+        AdConfig ad = page.adList.get(position);
         // Positive opens the editor, neutral deletes, and negative only closes the dialog.
         new android.app.AlertDialog.Builder(page).setTitle("温馨提示").setMessage("名称：\n" + ad.getName() + "\n\n请选择操作类型").setPositiveButton("修改", new EditAdClickListener(page, ad)).setNeutralButton("删除", new SearchAdDeleteClickListener(page, ad)).setNegativeButton("取消", null).show();
     }

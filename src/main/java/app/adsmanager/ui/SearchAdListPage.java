@@ -26,18 +26,14 @@ public class SearchAdListPage extends Activity {
 	 */
 	public static boolean refreshPending = false;
 
-	/**
-	 * Raw list. Its elements are read as AdConfig.
-	 */
-	List adList;
+	List<AdConfig> adList;
 
 	final void loadAdList() {
 		adList = AdApi.getAds(this);
 		ListView lv = (ListView) findViewById(R.id.list);
 		List<Map<String, String>> data = new ArrayList<Map<String, String>>();
-		// Assumes getAds returns a non-null list of AdConfig. A null list or any other element
-		// type throws here.
-		for (AdConfig adc : (List<AdConfig>) adList) {
+		// Assumes getAds returns a non-null list. A null list throws here.
+		for (AdConfig adc : adList) {
 			Map<String, String> item = new HashMap<String, String>();
 			item.put("type", "广告商：" + adc.getPlatformName());
 			item.put("name", "名称：" + adc.getName());
@@ -52,7 +48,7 @@ public class SearchAdListPage extends Activity {
 		lv.setOnItemClickListener(new AdItemClickListener(this));
 		
 		// Title shows the count. For 3 ads it is the searchAdList string followed by " (3个广告)".
-		this.setTitle(new StringBuilder(this.getString(R.string.searchAdList)).append(" (").append(adList.size()).append("个广告)").toString());
+		setTitle(getString(R.string.searchAdList) + " (" + adList.size() + "个广告)");
 		
 		refreshPending = false;
 	}

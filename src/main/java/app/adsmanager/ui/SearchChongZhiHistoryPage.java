@@ -12,7 +12,6 @@ import app.ads.util.AccountApi;
 
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
@@ -31,9 +30,8 @@ public class SearchChongZhiHistoryPage extends Activity
         List<AccountRecord> rechargeHistory = AccountApi.getRechargeHistory(this);
         ListView listView = (ListView) findViewById(R.id.list);
         List<Map<String, String>> data = new ArrayList<Map<String, String>>();
-        for (Iterator iterator = rechargeHistory.iterator(); iterator.hasNext(); )
+        for (AccountRecord rechargeRecord : rechargeHistory)
         {
-            AccountRecord rechargeRecord = (AccountRecord) iterator.next();
             Map<String, String> dataItem = new HashMap<String, String>();
             dataItem.put("date", "日期：" + rechargeRecord.getDate());
             dataItem.put("type", "状态：" + rechargeRecord.getStatus());

@@ -12,7 +12,6 @@ import app.ads.util.AccountApi;
 
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
@@ -31,13 +30,12 @@ public class SearchTiXianHistoryPage extends Activity
         List<AccountRecord> withdrawHistory = AccountApi.getWithdrawHistory(this);
         ListView listView = (ListView) findViewById(R.id.list);
         List<Map<String, String>> data = new ArrayList<Map<String, String>>();
-        for (Iterator iterator = withdrawHistory.iterator(); iterator.hasNext(); )
+        for (AccountRecord withdrawRecord : withdrawHistory)
         {
-            AccountRecord accountRecord = (AccountRecord) iterator.next();
             Map<String, String> dataItem = new HashMap<String, String>();
-            dataItem.put("date", "日期：" + accountRecord.getDate());
-            dataItem.put("type", "状态：" + accountRecord.getStatus());
-            dataItem.put("money", "金额：" + accountRecord.getMoney() + " (元)");
+            dataItem.put("date", "日期：" + withdrawRecord.getDate());
+            dataItem.put("type", "状态：" + withdrawRecord.getStatus());
+            dataItem.put("money", "金额：" + withdrawRecord.getMoney() + " (元)");
             data.add(dataItem);
         }
         // The key array and the view-id array pair up by index, so the keys must match those put
