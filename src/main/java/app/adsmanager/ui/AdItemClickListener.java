@@ -13,7 +13,6 @@ final class AdItemClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        SearchAdListPage page = this.page;
         // position indexes adList directly, so the list must stay in the same order as the rows
         // shown.
         AdConfig ad = page.adList.get(position);

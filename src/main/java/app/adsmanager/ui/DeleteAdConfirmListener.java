@@ -20,14 +20,12 @@ final class DeleteAdConfirmListener implements DialogInterface.OnClickListener {
 
     @Override
     public final void onClick(DialogInterface paramDialogInterface, int paramInt) {
-        AdConfig adConfig = this.ad;
-        SearchAdListPage searchAdListPage;
         // On success, the list reloads only when OK is pressed on the result dialog. On failure,
         // the list is left unchanged.
-        if (AdApi.deleteAd(adConfig, searchAdListPage = page)) {
-            (new AlertDialog.Builder(searchAdListPage)).setTitle("温馨提示").setMessage("删除广告 成功").setPositiveButton("确定", new DeleteAdConfirmedListener(this)).show();
+        if (AdApi.deleteAd(ad, page)) {
+            (new AlertDialog.Builder(page)).setTitle("温馨提示").setMessage("删除广告 成功").setPositiveButton("确定", new DeleteAdConfirmedListener(this)).show();
         } else {
-            (new AlertDialog.Builder(searchAdListPage)).setTitle("温馨提示").setMessage("删除广告 失败").setPositiveButton("确定", null).show();
+            (new AlertDialog.Builder(page)).setTitle("温馨提示").setMessage("删除广告 失败").setPositiveButton("确定", null).show();
         }
     }
 }

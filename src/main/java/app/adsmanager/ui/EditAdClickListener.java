@@ -7,17 +7,15 @@ import app.ads.config.AdConfig;
 
 final class EditAdClickListener implements DialogInterface.OnClickListener {
     private SearchAdListPage page;
-    private final AdConfig item;
+    private final AdConfig ad;
 
-    EditAdClickListener(SearchAdListPage page, AdConfig item) {
+    EditAdClickListener(SearchAdListPage page, AdConfig ad) {
         this.page = page;
-        this.item = item;
+        this.ad = ad;
     }
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        SearchAdListPage page = this.page;
-        AdConfig ad = this.item;
         Intent intent = new Intent();
         intent.setClass(page, ModifyAdPage.class);
         Bundle bundle = new Bundle();

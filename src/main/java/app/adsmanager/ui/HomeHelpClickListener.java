@@ -20,12 +20,11 @@ final class HomeHelpClickListener
     @Override
     public final void onClick(View paramView)
     {
-        HomePage homePage = this.page;
         // Opens the help page with an empty extras bundle and request code 0. No login is needed.
-        Intent localIntent = new Intent();
-        localIntent.setClass(homePage, HelpPage.class);
-        Bundle localBundle = new Bundle();
-        localIntent.putExtras(localBundle);
-        homePage.startActivityForResult(localIntent, 0);
+        Intent intent = new Intent();
+        intent.setClass(page, HelpPage.class);
+        Bundle bundle = new Bundle();
+        intent.putExtras(bundle);
+        page.startActivityForResult(intent, 0);
     }
 }

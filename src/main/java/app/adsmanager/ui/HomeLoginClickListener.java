@@ -17,13 +17,12 @@ final class HomeLoginClickListener
     @Override
     public final void onClick(View paramView)
     {
-        HomePage homePage = this.page;
         // Opens the login page with an empty extras bundle and request code 0. No login check is
         // made here.
-        Intent localIntent = new Intent();
-        localIntent.setClass(homePage, LoginPage.class);
-        Bundle localBundle = new Bundle();
-        localIntent.putExtras(localBundle);
-        homePage.startActivityForResult(localIntent, 0);
+        Intent intent = new Intent();
+        intent.setClass(page, LoginPage.class);
+        Bundle bundle = new Bundle();
+        intent.putExtras(bundle);
+        page.startActivityForResult(intent, 0);
     }
 }

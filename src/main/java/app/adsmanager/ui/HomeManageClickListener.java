@@ -18,11 +18,10 @@ final class HomeManageClickListener
 
     @Override
     public final void onClick(View paramView) {
-        HomePage homePage = this.page;
         // An empty ApiClient.userName means nobody is logged in, so the manage page stays closed.
         // RegisterUserSubmitListener sets this name after a successful registration.
         if (FormValidator.isEmpty(ApiClient.userName)) {
-            new AlertDialog.Builder(homePage)
+            new AlertDialog.Builder(page)
                     .setTitle("温馨提示")
                     .setMessage("请先登录")
                     .setPositiveButton("确定", null)
@@ -30,11 +29,11 @@ final class HomeManageClickListener
         } else {
             // The extras bundle is empty and the request code is 0, the same as for every page
             // started from these listeners.
-            Intent localIntent = new Intent();
-            localIntent.setClass(homePage, ManagePage.class);
-            Bundle localBundle = new Bundle();
-            localIntent.putExtras(localBundle);
-            homePage.startActivityForResult(localIntent, 0);
+            Intent intent = new Intent();
+            intent.setClass(page, ManagePage.class);
+            Bundle bundle = new Bundle();
+            intent.putExtras(bundle);
+            page.startActivityForResult(intent, 0);
         }
     }
 }

@@ -20,13 +20,12 @@ final class HomeRegisterClickListener
     @Override
     public final void onClick(View paramView)
     {
-        HomePage homePage = this.page;
         // Opens registration with an empty extras bundle and request code 0. No login check is
         // made here.
-        Intent localIntent = new Intent();
-        localIntent.setClass(homePage, RegisterUserPage.class);
-        Bundle localBundle = new Bundle();
-        localIntent.putExtras(localBundle);
-        homePage.startActivityForResult(localIntent, 0);
+        Intent intent = new Intent();
+        intent.setClass(page, RegisterUserPage.class);
+        Bundle bundle = new Bundle();
+        intent.putExtras(bundle);
+        page.startActivityForResult(intent, 0);
     }
 }

@@ -13,7 +13,6 @@ final class LoginSubmitListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        LoginPage page = this.page;
         // Both checks must return false. && skips the password check once the user name check
         // returns true.
         if (!FormValidator.validateNotEmpty(page, R.id.editTextUserName, R.string.userName) && !FormValidator.validateNotEmpty(page, R.id.editTextPassword, R.string.password)) {

@@ -7,9 +7,9 @@ import android.view.View;
 final class ManageOpenChongZhiHistoryListener
         implements View.OnClickListener
 {
-    ManageOpenChongZhiHistoryListener(ManagePage manageP)
+    ManageOpenChongZhiHistoryListener(ManagePage managePage)
     {
-        this.page = manageP;
+        this.page = managePage;
     }
 
     private ManagePage page;
@@ -17,13 +17,12 @@ final class ManageOpenChongZhiHistoryListener
     @Override
     public final void onClick(View paramView)
     {
-        ManagePage manageP = this.page;
         // The extras bundle is empty, so the history page gets no arguments and loads its own data
         // in onCreate.
-        Intent i = new Intent();
-        i.setClass(manageP, SearchChongZhiHistoryPage.class);
-        Bundle b = new Bundle();
-        i.putExtras(b);
-        manageP.startActivityForResult(i, 0);
+        Intent intent = new Intent();
+        intent.setClass(page, SearchChongZhiHistoryPage.class);
+        Bundle bundle = new Bundle();
+        intent.putExtras(bundle);
+        page.startActivityForResult(intent, 0);
     }
 }

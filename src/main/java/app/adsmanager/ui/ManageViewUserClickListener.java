@@ -10,9 +10,9 @@ import android.view.View;
 final class ManageViewUserClickListener
         implements View.OnClickListener
 {
-    ManageViewUserClickListener(ManagePage manageP)
+    ManageViewUserClickListener(ManagePage managePage)
     {
-        this.page = manageP;
+        this.page = managePage;
     }
 
     private ManagePage page;
@@ -20,12 +20,11 @@ final class ManageViewUserClickListener
     @Override
     public final void onClick(View paramView)
     {
-        ManagePage manageP = this.page;
         // The extras bundle is empty, so ViewUserPage fetches the user itself in onCreate.
-        Intent i = new Intent();
-        i.setClass(manageP, ViewUserPage.class);
-        Bundle b = new Bundle();
-        i.putExtras(b);
-        manageP.startActivityForResult(i, 0);
+        Intent intent = new Intent();
+        intent.setClass(page, ViewUserPage.class);
+        Bundle bundle = new Bundle();
+        intent.putExtras(bundle);
+        page.startActivityForResult(intent, 0);
     }
 }

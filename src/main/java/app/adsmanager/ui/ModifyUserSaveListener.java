@@ -22,21 +22,20 @@ final class ModifyUserSaveListener
     @Override
     public final void onClick(View paramView)
     {
-        ModifyUserPage modifyPage = this.page;
         // A true result means the check failed and ends the save. Only user name, email and QQMSN
         // are required, and they are checked in that order.
-        if (FormValidator.validateNotEmpty(modifyPage, R.id.editTextUserName, R.string.userName))
+        if (FormValidator.validateNotEmpty(page, R.id.editTextUserName, R.string.userName))
             return;
-        if (FormValidator.validateNotEmpty(modifyPage, R.id.editTextEmail, R.string.email))
+        if (FormValidator.validateNotEmpty(page, R.id.editTextEmail, R.string.email))
             return;
-        if (FormValidator.validateNotEmpty(modifyPage, R.id.editTextQQMSN, R.string.qqmsn))
+        if (FormValidator.validateNotEmpty(page, R.id.editTextQQMSN, R.string.qqmsn))
             return;
-        String userName = FormValidator.getTrimmedText(modifyPage, R.id.editTextUserName);
-        String email = FormValidator.getTrimmedText(modifyPage, R.id.editTextEmail);
-        String qq = FormValidator.getTrimmedText(modifyPage, R.id.editTextQQMSN);
+        String userName = FormValidator.getTrimmedText(page, R.id.editTextUserName);
+        String email = FormValidator.getTrimmedText(page, R.id.editTextEmail);
+        String qq = FormValidator.getTrimmedText(page, R.id.editTextQQMSN);
         // The two ZhiFuBao fields are not checked and may be sent empty.
-        String zfb = FormValidator.getTrimmedText(modifyPage, R.id.editTextZhiFuBaoAccount);
-        String zfbUserName = FormValidator.getTrimmedText(modifyPage, R.id.editTextZhiFuBaoUserName);
+        String zfb = FormValidator.getTrimmedText(page, R.id.editTextZhiFuBaoAccount);
+        String zfbUserName = FormValidator.getTrimmedText(page, R.id.editTextZhiFuBaoUserName);
         // On success, OK closes the page. On failure the page stays open with the entered values,
         // so the user can try again.
         if (ApiClient.modifyUser(userName, email, qq, zfb, zfbUserName, this.page))

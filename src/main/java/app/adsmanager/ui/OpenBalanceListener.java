@@ -17,7 +17,6 @@ final class OpenBalanceListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        ManagePage page = this.page;
         Intent intent = new Intent();
         intent.setClass(page, SearchBalancePage.class);
         Bundle bundle = new Bundle();

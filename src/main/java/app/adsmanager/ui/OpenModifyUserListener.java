@@ -17,7 +17,6 @@ final class OpenModifyUserListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        ManagePage page = this.page;
         Intent intent = new Intent();
         intent.setClass(page, ModifyUserPage.class);
         Bundle bundle = new Bundle();

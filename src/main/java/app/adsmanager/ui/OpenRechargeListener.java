@@ -17,7 +17,6 @@ final class OpenRechargeListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        ManagePage page = this.page;
         Intent intent = new Intent();
         intent.setClass(page, ChongZhiPage.class);
         Bundle bundle = new Bundle();

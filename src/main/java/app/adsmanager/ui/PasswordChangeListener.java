@@ -13,7 +13,6 @@ final class PasswordChangeListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        ModifyPasswordPage page = this.page;
         // Fields are checked in order, and && stops at the first one for which validateNotEmpty
         // returns true.
         if (!FormValidator.validateNotEmpty(page, R.id.editTextOldPassword, R.string.oldPassword) && !FormValidator.validateNotEmpty(page, R.id.editTextNewPassword, R.string.newPassword) && !FormValidator.validateNotEmpty(page, R.id.editTextCheckedNewPassword, R.string.checkedNewPassword)) {

@@ -12,7 +12,6 @@ final class PasswordFocusListener implements DialogInterface.OnClickListener {
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        ModifyPasswordPage page = this.page;
         // Moves focus back to the new-password field after a mismatch. The null check covers a
         // layout without that field.
         EditText editText = (EditText) page.findViewById(R.id.editTextNewPassword);

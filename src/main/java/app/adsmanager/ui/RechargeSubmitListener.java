@@ -14,7 +14,6 @@ final class RechargeSubmitListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        ChongZhiPage page = this.page;
         // Continues only when validateNotEmpty returns false for the amount field.
         if (!FormValidator.validateNotEmpty(page, R.id.editTextChongZhiJinE, R.string.chongZhiJinE)) {
             String amount = FormValidator.getTrimmedText(page, R.id.editTextChongZhiJinE);

@@ -8,9 +8,9 @@ import android.view.View;
 final class RegisterBackListener
         implements View.OnClickListener
 {
-    RegisterBackListener(RegisterUserPage registerUserP)
+    RegisterBackListener(RegisterUserPage registerUserPage)
     {
-        this.page = registerUserP;
+        this.page = registerUserPage;
     }
 
     private RegisterUserPage page;

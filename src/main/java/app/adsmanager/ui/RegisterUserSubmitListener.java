@@ -23,46 +23,45 @@ final class RegisterUserSubmitListener
     @Override
     public final void onClick(View paramView)
     {
-        RegisterUserPage registerPage = this.page;
         // Each check returns true on failure and ends the submit, so the order is: name, password,
         // confirmation, match, email, QQMSN.
-        if (FormValidator.validateNotEmpty(registerPage, R.id.editTextUserName, R.string.userName))
+        if (FormValidator.validateNotEmpty(page, R.id.editTextUserName, R.string.userName))
             return;
-        if (FormValidator.validateNotEmpty(registerPage, R.id.editTextPassword, R.string.password))
+        if (FormValidator.validateNotEmpty(page, R.id.editTextPassword, R.string.password))
             return;
-        if (FormValidator.validateNotEmpty(registerPage, R.id.editTextCheckedPassword, R.string.checkedPassword))
+        if (FormValidator.validateNotEmpty(page, R.id.editTextCheckedPassword, R.string.checkedPassword))
             return;
         // Passwords are read untrimmed, so leading or trailing spaces count and must match
         // exactly.
-        String editTextPassword = FormValidator.getText(registerPage, R.id.editTextPassword);
-        String editTextCheckedPassword = FormValidator.getText(registerPage, R.id.editTextCheckedPassword);
+        String editTextPassword = FormValidator.getText(page, R.id.editTextPassword);
+        String editTextCheckedPassword = FormValidator.getText(page, R.id.editTextCheckedPassword);
         // On a mismatch, the dialog's OK moves focus back to the password field.
         if (!editTextPassword.equals(editTextCheckedPassword))
         {
-            (new AlertDialog.Builder(registerPage)).setTitle("温馨提示").setMessage(registerPage.getString(R.string.password) + " 和 " + registerPage.getString(R.string.checkedPassword) + " 不相同").setPositiveButton("确定", new RegisterPasswordFocusListener(registerPage)).show();
+            (new AlertDialog.Builder(page)).setTitle("温馨提示").setMessage(page.getString(R.string.password) + " 和 " + page.getString(R.string.checkedPassword) + " 不相同").setPositiveButton("确定", new RegisterPasswordFocusListener(page)).show();
             return;
         }
-        if (FormValidator.validateNotEmpty(registerPage, R.id.editTextEmail, R.string.email))
+        if (FormValidator.validateNotEmpty(page, R.id.editTextEmail, R.string.email))
             return;
-        if (FormValidator.validateNotEmpty(registerPage, R.id.editTextQQMSN, R.string.qqmsn))
+        if (FormValidator.validateNotEmpty(page, R.id.editTextQQMSN, R.string.qqmsn))
             return;
-        String userName = FormValidator.getTrimmedText(registerPage, R.id.editTextUserName);
-        String password = FormValidator.getText(registerPage, R.id.editTextPassword);
-        String email = FormValidator.getTrimmedText(registerPage, R.id.editTextEmail);
-        String qq = FormValidator.getTrimmedText(registerPage, R.id.editTextQQMSN);
+        String userName = FormValidator.getTrimmedText(page, R.id.editTextUserName);
+        String password = FormValidator.getText(page, R.id.editTextPassword);
+        String email = FormValidator.getTrimmedText(page, R.id.editTextEmail);
+        String qq = FormValidator.getTrimmedText(page, R.id.editTextQQMSN);
         // The ZhiFuBao fields are not checked and may be sent empty.
-        String zfb = FormValidator.getTrimmedText(registerPage, R.id.editTextZhiFuBaoAccount);
-        String zfbUserName = FormValidator.getTrimmedText(registerPage, R.id.editTextZhiFuBaoUserName);
-        if (ApiClient.registerUser(userName, password, email, qq, zfb, zfbUserName, registerPage))
+        String zfb = FormValidator.getTrimmedText(page, R.id.editTextZhiFuBaoAccount);
+        String zfbUserName = FormValidator.getTrimmedText(page, R.id.editTextZhiFuBaoUserName);
+        if (ApiClient.registerUser(userName, password, email, qq, zfb, zfbUserName, page))
         {
             // HomeManageClickListener opens the manage page only while this name is non-empty, so
             // after registration the user can enter it without logging in.
-            ApiClient.userName = FormValidator.getTrimmedText(registerPage, R.id.editTextUserName);
-            (new AlertDialog.Builder(registerPage)).setTitle("温馨提示").setMessage("用户注册 成功").setPositiveButton("确定", new RegisterUserDoneListener(registerPage)).show();
+            ApiClient.userName = FormValidator.getTrimmedText(page, R.id.editTextUserName);
+            (new AlertDialog.Builder(page)).setTitle("温馨提示").setMessage("用户注册 成功").setPositiveButton("确定", new RegisterUserDoneListener(page)).show();
         }
         else
         {
-            (new AlertDialog.Builder(registerPage)).setTitle("温馨提示").setMessage("用户注册 失败").setPositiveButton("确定", null).show();
+            (new AlertDialog.Builder(page)).setTitle("温馨提示").setMessage("用户注册 失败").setPositiveButton("确定", null).show();
         }
     }
 }

@@ -20,13 +20,12 @@ final class SearchAdAddClickListener
     @Override
     public final void onClick(View paramView)
     {
-        SearchAdListPage searchAdListPage = this.page;
         // The extras bundle is empty, so the add page starts blank and is not tied to any ad in
         // the list.
-        Intent localIntent = new Intent();
-        localIntent.setClass(searchAdListPage, AddAdPage.class);
-        Bundle localBundle = new Bundle();
-        localIntent.putExtras(localBundle);
-        searchAdListPage.startActivityForResult(localIntent, 0);
+        Intent intent = new Intent();
+        intent.setClass(page, AddAdPage.class);
+        Bundle bundle = new Bundle();
+        intent.putExtras(bundle);
+        page.startActivityForResult(intent, 0);
     }
 }

@@ -23,9 +23,7 @@ final class SearchAdDeleteClickListener
     @Override
     public final void onClick(DialogInterface paramDialogInterface, int paramInt)
     {
-        SearchAdListPage searchAdListPage = this.page;
-        AdConfig adConfig = this.ad;
         // Only the confirm button deletes; the cancel button just closes the dialog.
-        new AlertDialog.Builder(searchAdListPage).setTitle("温馨提示").setMessage("确定是否删除该广告？").setPositiveButton("确定", new DeleteAdConfirmListener(searchAdListPage, adConfig)).setNegativeButton("取消", null).show();
+        new AlertDialog.Builder(page).setTitle("温馨提示").setMessage("确定是否删除该广告？").setPositiveButton("确定", new DeleteAdConfirmListener(page, ad)).setNegativeButton("取消", null).show();
     }
 }

@@ -13,7 +13,6 @@ final class WithdrawSubmitListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        TiXianShenQingPage page = this.page;
         if (!FormValidator.validateNotEmpty(page, R.id.editTextShenQingTiXianJinE, R.string.shenQingTiXianJinE)) {
             String amount = FormValidator.getTrimmedText(page, R.id.editTextShenQingTiXianJinE);
 
