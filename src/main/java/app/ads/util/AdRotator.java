@@ -31,7 +31,7 @@ final class AdRotator implements Runnable {
         }
         this.handler.postDelayed(this, INTERVAL_MS);
         List<AdConfig> pool = AdApi.listAds(this.activity, null);
-        Collections.sort(pool, new RandomSignComparator(this));
+        Collections.sort(pool, new RandomSignComparator());
         if (!pool.isEmpty()) {
             AdConfig ad = pool.get(0);
             Toast.makeText(this.activity, ad.getPlatformName() + " " + ad.getIdLabel(), Toast.LENGTH_LONG).show();

@@ -7,12 +7,6 @@ import android.content.DialogInterface;
  * fires.
  */
 final class CancelOnClickListener implements DialogInterface.OnClickListener {
-    private UpdateChecker owner;
-
-    CancelOnClickListener(UpdateChecker updateChecker) {
-        this.owner = updateChecker;
-    }
-
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         dialogInterface.cancel();

@@ -6,12 +6,10 @@ import java.util.Map;
 import java.util.Random;
 
 final class RandomSignComparator implements Comparator<Object> {
-    private AdRotator host;
     private final Map<Object, Double> keys = new IdentityHashMap<Object, Double>();
     private final Random random;
     
-    RandomSignComparator(AdRotator adRotator) {
-        this.host = adRotator;
+    RandomSignComparator() {
         // Seeded from the clock at construction, so the result sequence depends on creation time.
         this.random = new Random(System.currentTimeMillis());
     }

@@ -43,6 +43,6 @@ public final class UpdateChecker {
                     public final void onClick(DialogInterface dialog, int which) {
                         activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(newest.optString("url"))));
                     }
-                }).setNegativeButton("取消", new CancelOnClickListener(this)).show();
+                }).setNegativeButton("取消", new CancelOnClickListener()).show();
     }
 }
