@@ -40,21 +40,21 @@ public class ManagePage extends Activity {
 		backBtn.setOnClickListener(new ManageBackListener(this));
 
 		// Two withdrawal buttons: one to apply, one for history.
-		Button tixian1Btn = (Button) findViewById(R.id.buttonTiXianShenQing);
-		tixian1Btn.setOnClickListener(new OpenWithdrawListener(this));
-		Button tixian2Btn = (Button) findViewById(R.id.buttonSearchTiXianHistory);
-		tixian2Btn.setOnClickListener(new OpenWithdrawHistoryListener(this));
+		Button tiXianShenQingBtn = (Button) findViewById(R.id.buttonTiXianShenQing);
+		tiXianShenQingBtn.setOnClickListener(new OpenWithdrawListener(this));
+		Button tiXianHistoryBtn = (Button) findViewById(R.id.buttonSearchTiXianHistory);
+		tiXianHistoryBtn.setOnClickListener(new OpenWithdrawHistoryListener(this));
 
 		Button adListBtn = (Button) findViewById(R.id.buttonSearchAdList);
 		adListBtn.setOnClickListener(new OpenAdListListener(this));
 
-		Button chaxunBtn = (Button) findViewById(R.id.buttonSearchBalance);
-		chaxunBtn.setOnClickListener(new OpenBalanceListener(this));
+		Button searchBalanceBtn = (Button) findViewById(R.id.buttonSearchBalance);
+		searchBalanceBtn.setOnClickListener(new OpenBalanceListener(this));
 		
 		// Two recharge buttons: one to recharge, one for history.
 		Button chongZhiBtn = (Button) findViewById(R.id.buttonChongZhi);
 		chongZhiBtn.setOnClickListener(new OpenRechargeListener(this));
-		Button chongZhiHuanClkBtn = (Button) findViewById(R.id.buttonSearchChongZhiHistory);
-		chongZhiHuanClkBtn.setOnClickListener(new ManageOpenChongZhiHistoryListener(this));
+		Button chongZhiHistoryBtn = (Button) findViewById(R.id.buttonSearchChongZhiHistory);
+		chongZhiHistoryBtn.setOnClickListener(new ManageOpenChongZhiHistoryListener(this));
 	}
 }
